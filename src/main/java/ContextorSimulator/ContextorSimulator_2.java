@@ -1,0 +1,5 @@
+package ContextorSimulator;
+
+// The contexter of a component: the component only keeps it (setContexter / getContexter).
+public class ContextorSimulator_2 {
+}
