@@ -4,7 +4,7 @@ import java.awt.Image;
 import java.beans.BeanInfo;
 import java.beans.SimpleBeanInfo;
 
-public class welbeVelBeanInfo extends SimpleBeanInfo { 
+public class welbeVel_2BeanInfo extends SimpleBeanInfo { 
 	public Image getIcon (int iconKind) { 
 		Image icon = null;
 
