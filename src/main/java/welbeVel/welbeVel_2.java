@@ -674,8 +674,8 @@ public class welbeVel_2 extends JComponent{
 				
 				// The hit box runs from the label's x to x plus its measured width, and from 10
 				// pixels above the drawing y to 5 below it, because drawString places text with
-				// its baseline at y.
-				if((posX>=currentCircleElemsPositions[nextElemId][0])&&(posX<=currentCircleElemsPositions[nextElemId][0]+currentCircleElemsLenghts[nextElemId])&&(posY>=currentCircleElemsPositions[nextElemId][1]-10)&&(posY<=currentCircleElemsPositions[nextElemId][1]+5)){
+				// its baseline at y. The unfilled slots of the last circle are never hit.
+				if((absoluteItemId<comData.size())&&(posX>=currentCircleElemsPositions[nextElemId][0])&&(posX<=currentCircleElemsPositions[nextElemId][0]+currentCircleElemsLenghts[nextElemId])&&(posY>=currentCircleElemsPositions[nextElemId][1]-10)&&(posY<=currentCircleElemsPositions[nextElemId][1]+5)){
 					elemId=absoluteItemId;
 					elemFound=true;
 				}

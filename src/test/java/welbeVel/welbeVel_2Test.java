@@ -120,6 +120,8 @@ class welbeVel_2Test {
 			assertTrue(drawnIn(comp, Color.red, p[0], p[1], 20));
 			mouse(comp, MouseEvent.MOUSE_MOVED, new int[] {340, 5});
 			assertEquals(-10, comp.currentElem);
+			mouse(comp, MouseEvent.MOUSE_MOVED, pointOn(comp, 5, 20)); // unfilled slot of the last circle
+			assertEquals(-10, comp.currentElem);
 			assertEquals(1, moves);
 		});
 	}
@@ -133,6 +135,8 @@ class welbeVel_2Test {
 			Vector infos = (Vector) clicks.elementAt(0);
 			assertEquals(4, ((int[]) infos.elementAt(0))[0]);
 			assertEquals("elena", infos.elementAt(1));
+			mouse(comp, MouseEvent.MOUSE_CLICKED, pointOn(comp, 5, 20));
+			assertEquals(1, clicks.size());
 			comp.removeselectedElemListener(listener);
 			mouse(comp, MouseEvent.MOUSE_CLICKED, pointOn(comp, 1, 2));
 			assertEquals(1, clicks.size());
