@@ -32,8 +32,7 @@ public class CUI_Sequential_2 {
 			newComponent.processNewProperty((Vector) listeners.elementAt(i));
 		}
 		parent.add(newComponent);
-		// setSize, not setFacetSize: an out-of-range size would come straight back here. It paints
-		// first, so the sample names go to the new component's own empty data, not to the data handed on.
+		// setSize, not setFacetSize: an out-of-range size would come straight back here.
 		newComponent.setSize(newSize[0],newSize[1]);
 		newComponent.setData(data);
 		newComponent.setCurrentElem(currentElement[0]);

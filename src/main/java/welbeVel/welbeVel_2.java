@@ -367,6 +367,7 @@ public class welbeVel_2 extends JComponent{
 		elemLengths.removeAllElements();
 		// Forces the next paint to lay the elements out again.
 		positionsIdentified =false;	
+		started=true; // the sample names are for a component given no data
 	    if(comData.size()>0)
 	    	paint(getGraphics());
 	}
@@ -596,6 +597,7 @@ public class welbeVel_2 extends JComponent{
 		elemPositions.removeAllElements();
 		elemLengths.removeAllElements();
 		positionsIdentified =false;	
+		started=true;
 		setErgonomicProperties();
 	}
 	
@@ -692,7 +694,8 @@ public class welbeVel_2 extends JComponent{
 	}
 
 	/**
-	 * Sample data: 102 names with repeats, appended to whatever comData already holds.
+	 * Sample data: 102 names with repeats, appended to comData on the first paint of a component
+	 * that was given no data.
 	 */
 	public void initComponent(){
 		
@@ -908,8 +911,8 @@ public class welbeVel_2 extends JComponent{
 		int nbElements=0, length = 0,elemId=0;
 		boolean displayFinished=false;
 		
-		// On the first paint the sample names are appended to comData, including a vector that was
-		// handed in through setData.
+		// On the first paint the sample names are appended to comData, unless data was handed in
+		// through setData or the constructor.
 		if(started==false){
 			initComponent();
 			started=true;

@@ -110,6 +110,23 @@ class welbeVel_2Test {
 	}
 
 	@Test
+	void givenDataIsDrawnWithoutSampleNames() throws Exception {
+		edt(() -> {
+			Vector data = new Vector();
+			data.add("alpha");
+			welbeVel_2 set = new welbeVel_2();
+			set.setData(data);
+			welbeVel_2 constructed = new welbeVel_2(data);
+			pane.add(set);
+			pane.add(constructed);
+			set.setSize(350, 350);
+			constructed.setSize(350, 350);
+			assertEquals(1, data.size());
+			assertEquals(1, set.elemPositions.size());
+		});
+	}
+
+	@Test
 	void hoverHighlightsLabelAndTellsListeners() throws Exception {
 		edt(() -> {
 			comp.addselectedElemListener(listener);
