@@ -939,8 +939,8 @@ public class welbeVel_2 extends JComponent{
 				length=oneCircleElemPositions.length;
 				for(int j=1;j<length;j++) {	
 					// elemId counts labels across all circles. Because currentElem starts at -10,
-					// no label is focused until one is hovered or set.
-					if(elemId==currentElem){
+					// no label is focused until one is hovered or set; a currentElem past the data focuses none.
+					if((elemId==currentElem)&&(elemId<comData.size())){
 						this.welbeVelGraphics.setColor(focusColor);
 						this.welbeVelGraphics.setFont(new Font("Helvetica",Font.PLAIN,currentElemSize));
 						// This is the only place currentElemValue is kept current, so

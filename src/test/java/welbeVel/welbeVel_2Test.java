@@ -140,6 +140,11 @@ class welbeVel_2Test {
 			mouse(comp, MouseEvent.MOUSE_MOVED, pointOn(comp, 5, 20)); // unfilled slot of the last circle
 			assertEquals(-10, comp.currentElem);
 			assertEquals(1, moves);
+			mouse(comp, MouseEvent.MOUSE_MOVED, pointOn(comp, 0, 3)); // "clara", then data without it
+			Vector data = new Vector();
+			data.add("alpha");
+			data.add("beta");
+			comp.setData(data);
 		});
 	}
 
