@@ -495,8 +495,8 @@ public class welbeVel_2 extends JComponent{
 		// Integer division: a width of 300 gives a step of 3 and a remainder of 60, so the loop
 		// shrinks the width over 80 frames to 60. The remainder is taken before the step is raised
 		// to 1, so a dimension under 80 pixels gives no frames.
-		int stepWidth=(int) width/nbSteps;
-		int stepHeight=(int) height/nbSteps;
+		int stepWidth=width/nbSteps;
+		int stepHeight=height/nbSteps;
 		int minWidthQuit=width-(stepWidth*nbSteps);
 		int minHeightQuit=height-(stepHeight*nbSteps);
 		int posX=getLocation().x, posY=getLocation().y;
@@ -646,7 +646,7 @@ public class welbeVel_2 extends JComponent{
 			// contents replaced on the next selection.
 			this.selectedElementInfos.removeAllElements();
 			this.selectedElementInfos.add(elem);
-			this.selectedElementInfos.add((String)comData.elementAt(currentElem));
+			this.selectedElementInfos.add(comData.elementAt(currentElem));
 			selectedElemSpt.fireElemClicked(this.selectedElementInfos); 
 			
 			paint(getGraphics());
@@ -864,8 +864,8 @@ public class welbeVel_2 extends JComponent{
 					counter++;
 				}
 			}
-			drawingPosX=(int) (getSize().width/2);
-			drawingPosY=(int) (getSize().height/2);
+			drawingPosX=getSize().width/2;
+			drawingPosY=getSize().height/2;
 			// Every circle is centred on the same point: half the component size, shifted by -130
 			// in x and +100 in y.
 			conceptsCoordinates = new CircularCoordinates_2(nbElementsPerCircle,labels,radius,drawingPosX-130,drawingPosY+100);
