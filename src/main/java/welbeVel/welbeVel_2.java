@@ -140,8 +140,7 @@ public class welbeVel_2 extends JComponent{
 
 	//process new added property
 	public void processUpdatedProperty(){	
-		Vector propertyInfos = independentObjectInter.getLastAddedProperty(); // get the last added property
-		processNewProperty(propertyInfos);
+		processNewProperty(independentObjectInter.getLastAddedProperty()); // the last added property
 	}
 
 	// allows the component to process a new property 
@@ -252,7 +251,6 @@ public class welbeVel_2 extends JComponent{
 	 */
 	public Vector getPropertyInfos(String propertyName){ // return the required property informations 
 		Vector propertyValues = new Vector();
-		String curElemValue="";
 		if(propertyName.equals("getSize")){
 			int[] propValues = new int[2];
 			propValues[0]=getSize().width;
@@ -277,8 +275,7 @@ public class welbeVel_2 extends JComponent{
 						int[] proValId = new int[1];
 						proValId[0]=currentElem;
 						propertyValues.add(proValId);
-						curElemValue=this.currentElemValue;
-						propertyValues.add(curElemValue);
+						propertyValues.add(this.currentElemValue);
 					}
 					else{
 						if(propertyName.equals("getCometInfos")){
@@ -491,7 +488,6 @@ public class welbeVel_2 extends JComponent{
 		int width=getSize().width;
 		int height=getSize().height;
 		int nbSteps=80;
-		int timeToWait=1;
 		// Integer division: a width of 300 gives a step of 3 and a remainder of 60, so the loop
 		// shrinks the width over 80 frames to 60. The remainder is taken before the step is raised
 		// to 1, so a dimension under 80 pixels gives no frames.
@@ -507,7 +503,6 @@ public class welbeVel_2 extends JComponent{
 	
 		this.internalAdaption=false;
 		repaintIt=false;
-		Object obj = new Object();
 		backgroundImage = new BufferedImage(getSize().width,getSize().height,BufferedImage.TYPE_INT_RGB);
 		backgroundGraphics = backgroundImage.createGraphics();
 		backgroundGraphics.setColor(getParent().getBackground());
@@ -621,8 +616,7 @@ public class welbeVel_2 extends JComponent{
 		
 		// A miss still resets currentElem to -10, but the display is repainted only on a hit, so
 		// the old highlight stays drawn.
-		int elemId = identifyCurrentElem(posX,posY);
-		currentElem=elemId;
+		currentElem=identifyCurrentElem(posX,posY);
 		repaintIt=true;
 		if((currentElem>=0)&&(getGraphics()!=null)){
 			
@@ -634,12 +628,9 @@ public class welbeVel_2 extends JComponent{
 	
 	
 	public void oneItemWasSelected(int posX, int posY){
-		int elemId= -10;
 		int[] elem = new int[1];
 		repaintIt=true;
-		elemId = identifyCurrentElem(posX,posY);
-
-		currentElem=elemId;
+		currentElem=identifyCurrentElem(posX,posY);
 		if((currentElem>=0)&&(getGraphics()!=null)){
 			elem[0]=currentElem;
 			// The same vector instance is reused for each click, so listeners that keep it see its
@@ -836,7 +827,6 @@ public class welbeVel_2 extends JComponent{
 
 		int radius = basicRadius, varRadius=variationRadius;
 		int labelSize= 14;
-		int treatedElements=0;
 		int nbElements=0;
 		int nbElementsPerCircle=nbElemPerCircle;
 		int k=0;
@@ -907,8 +897,7 @@ public class welbeVel_2 extends JComponent{
 		String conceptRepresentation=null;
 		int radius = basicRadius, varRadius=variationRadius;
 		int labelSize= 14;
-		int treatedElements=0;
-		int nbElements=0, length = 0,elemId=0;
+		int length = 0,elemId=0;
 		boolean displayFinished=false;
 		
 		// On the first paint the sample names are appended to comData, unless data was handed in
