@@ -602,7 +602,7 @@ public class welbeVel_2 extends JComponent{
 		super.setSize(width,height);
 		// getGraphics() is null until the component is displayable, so the buffer is rebuilt only
 		// once it is shown, and only while internalAdaption is true.
-		if((this!=null)&&(getGraphics()!=null)){
+		if(getGraphics()!=null){
 			if(internalAdaption){
 				positionsIdentified =false;
 				welbeVelImage = new BufferedImage(width,height,BufferedImage.TYPE_INT_RGB);
