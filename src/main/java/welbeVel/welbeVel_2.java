@@ -432,7 +432,7 @@ public class welbeVel_2 extends JComponent{
 	
 	// component adaptation via the CUI 
 	public void externalAdaptation(Vector theNewContextInfos){ 
-		int[] charcactteristic = new int[2];
+		int[] characteristic = new int[2];
 		int[] currentElement = new int[1];
 		Vector myCharacteristics = new Vector();
 	    if(this.adaptable){
@@ -450,16 +450,16 @@ public class welbeVel_2 extends JComponent{
 	    	getParent().remove(this);	
 	    	
 	    	// Characteristics to be transmittes
-	    	charcactteristic[0]=currentWidth;
+	    	characteristic[0]=currentWidth;
 	    	// The characteristics are passed in this order: {width, height}, sizeAdaptation, {x,
 	    	// y}, {currentElem}.
-	    	charcactteristic[1]=currentHeight;
-	    	myCharacteristics.add(charcactteristic);
+	    	characteristic[1]=currentHeight;
+	    	myCharacteristics.add(characteristic);
 	    	myCharacteristics.add(sizeAdaptation);
-	    	charcactteristic= new int[2];
-	    	charcactteristic[0]=currentPosX;
-	    	charcactteristic[1]=currentPosY;
-	    	myCharacteristics.add(charcactteristic);
+	    	characteristic= new int[2];
+	    	characteristic[0]=currentPosX;
+	    	characteristic[1]=currentPosY;
+	    	myCharacteristics.add(characteristic);
 	    	currentElement[0]=this.currentElem;
 	    	myCharacteristics.add(currentElement);
 	    	// Listeners are detached before the handover. addedListeners is passed on so that the
